@@ -1,0 +1,50 @@
+/*
+ * Stand-in for the channel SDK's order (the real sign-in and billing SDK is outside code that no
+ * registry serves): the setters the adapter calls, and toString for the log.
+ */
+package com.bstsdk.usrcck.model;
+
+public class OrderInfo {
+
+    private String cpOrderID;
+    private int amount;
+    private int count;
+    private String goodsID;
+    private String goodsName;
+    private String goodsDesc;
+    private String extrasParams;
+
+    public void setCpOrderID(String cpOrderID) {
+        this.cpOrderID = cpOrderID;
+    }
+
+    public void setAmount(int amount) {
+        this.amount = amount;
+    }
+
+    public void setCount(int count) {
+        this.count = count;
+    }
+
+    public void setGoodsID(String goodsID) {
+        this.goodsID = goodsID;
+    }
+
+    public void setGoodsName(String goodsName) {
+        this.goodsName = goodsName;
+    }
+
+    public void setGoodsDesc(String goodsDesc) {
+        this.goodsDesc = goodsDesc;
+    }
+
+    public void setExtrasParams(String extrasParams) {
+        this.extrasParams = extrasParams;
+    }
+
+    @Override
+    public String toString() {
+        return "OrderInfo{cpOrderID=" + cpOrderID + ", amount=" + amount + ", count=" + count + ", goodsID=" + goodsID
+                + ", goodsName=" + goodsName + ", goodsDesc=" + goodsDesc + ", extrasParams=" + extrasParams + "}";
+    }
+}
