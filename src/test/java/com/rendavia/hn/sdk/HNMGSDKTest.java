@@ -35,6 +35,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class HNMGSDKTest {
 
+    private static final String SIGNED = "{\"tst\":\"1\",\"ssgg\":\"s\"}";
+
     private final List<String> results = new ArrayList<>();
     private Activity activity;
     private HNMGSDK sdk;
@@ -162,9 +164,9 @@ public class HNMGSDKTest {
     @Test
     public void payBeforeLoginAndAfterFailedSignInGivesCode2() {
         init();
-        sdk.pay(order(1, "{\"tst\":\"1\",\"ssgg\":\"s\"}"));
+        sdk.pay(order(1, SIGNED));
         sdk.getUser().login();
-        sdk.pay(order(1, "{\"tst\":\"1\",\"ssgg\":\"s\"}"));
+        sdk.pay(order(1, SIGNED));
         assertEquals(List.of("code 2", "code 5", "code 2"), results);
         assertNull(lastChannel("SdkShowRecharge"));
     }
@@ -176,7 +178,7 @@ public class HNMGSDKTest {
         networkDown();
         sdk.getUser().login();
         sdk.getUser().switchLogin();
-        sdk.pay(order(1, "{\"tst\":\"1\",\"ssgg\":\"s\"}"));
+        sdk.pay(order(1, SIGNED));
         assertEquals(List.of("code 0", "code 0", "code 0"), results);
         assertNull(lastChannel("SdkShowRecharge"));
     }
@@ -206,12 +208,12 @@ public class HNMGSDKTest {
         init();
         login("p1");
         sdk.getUser().submitExtraData(role(3, "8800", "6"));
-        sdk.pay(order(1, "{\"tst\":\"1\",\"ssgg\":\"s\"}"));
+        sdk.pay(order(1, SIGNED));
         assertTrue(lastChannel("SdkShowRecharge").contains("rolePower=8800, vipLevel=6"));
 
         sdk.getUser().submitExtraData(role(3, null, null));
         assertTrue(lastChannel("SdkUploadGameRoleInfo").contains("rolePower=1, vipLevel=1"));
-        sdk.pay(order(1, "{\"tst\":\"1\",\"ssgg\":\"s\"}"));
+        sdk.pay(order(1, SIGNED));
         assertTrue(lastChannel("SdkShowRecharge").contains("rolePower=1, vipLevel=1"));
     }
 
