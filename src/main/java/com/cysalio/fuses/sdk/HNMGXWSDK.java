@@ -206,6 +206,8 @@ public class HNMGXWSDK {
 
                 @Override
                 public void sdk_logout() {
+                    uid = "";
+                    state = SDKState.StateInited;
                     HNMGSDK.getInstance().onSwitchAccount();
                 }
 
@@ -266,12 +268,9 @@ public class HNMGXWSDK {
                 }
             });
 
-            // Init is reported as success with code 1 as soon as init() returns, without waiting
-            // for sdk_init_success; that callback can later report again or reset the state.
+            // The outcome is set and reported by sdk_init_success (code 1) or sdk_init_fail (code 2).
             LogUtils.getInstance().e("======初始化成功======");
             goSelectHNMGPay();
-            state = SDKState.StateInited;
-            HNMGSDK.getInstance().onResult(1, "初始化成功");
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -282,8 +281,8 @@ public class HNMGXWSDK {
     }
 
     /**
-     * Both pay outcomes use code 10: success carries the order ID and failure carries "FAIL"; the
-     * exception callback only logs and sends no result.
+     * Both pay outcomes use code 10: success carries the order ID, and failure and the exception
+     * callback carry "FAIL".
      */
     private void goSelectHNMGPay() {
         HNMGSDK.getInstance().setGoPay(new IPayStateByGone() {
@@ -302,17 +301,19 @@ public class HNMGXWSDK {
             @Override
             public void getPayResultByErrCatch(Exception e) {
                 Log.d(TAG, "HNMG SELECT PAY IS FAILED." + e.getMessage());
-
+                HNMGSDK.getInstance().onResult(10, "FAIL");
             }
         });
     }
 
     public void login() {
-        // Both StateDefault and StateIniting start init and return without showing login, so the
-        // caller must call login() again after code 1 arrives.
+        // StateDefault starts init and StateIniting waits for the one running; both return without
+        // showing login, so the caller must call login() again after code 1 arrives.
         if (state.ordinal() < SDKState.StateInited.ordinal()) {
             loginAfterInit = true;
-            initSDK();
+            if (state == SDKState.StateDefault) {
+                initSDK();
+            }
             return;
         }
         if (!CHSYSTools.isNetworkAvailable(HNMGSDK.getInstance().getActivity())) {
@@ -323,7 +324,7 @@ public class HNMGXWSDK {
             LogUtils.getInstance().i("登录ing");
             // The state is set before the login window runs; sdk_login_success and sdk_login_fail
             // set the final value.
-            state = SDKState.StateLogined;
+            state = SDKState.StateLogin;
 
             LogUtils.getInstance().i("**** login :");
             HNMGSDK.getInstance().runOnMainThread(new Runnable() {
@@ -446,7 +447,7 @@ public class HNMGXWSDK {
                 // the extension JSON carries the order timestamp and signature
                 String extensionJJ = payParamBean.getExtension();
                 // The extension must be JSON with both keys; a missing key throws JSONException,
-                // which the inner catch only prints, so no result code is sent.
+                // which the inner catch reports with code 11.
                 JSONObject mJsonObject = new JSONObject(extensionJJ);
                 String timestamp = mJsonObject.getString("tst");
                 String sign = mJsonObject.getString("ssgg");
@@ -457,6 +458,7 @@ public class HNMGXWSDK {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                HNMGSDK.getInstance().onResult(11, e.getMessage() + "--pay error");
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -126,7 +126,7 @@ public class HNMGSDKTest {
     public void initReportsCode1AndTakesDebugModesFromSettings() {
         LogUtils.DEBUG_MODES = false;
         sdk.init(activity, new GameListener());
-        assertTrue(results.contains("code 1"));
+        assertEquals(List.of("code 1"), results);
         assertTrue(LogUtils.DEBUG_MODES);
     }
 
@@ -149,7 +149,7 @@ public class HNMGSDKTest {
         System.setProperty(BstSDKManager.ACCOUNT_PROPERTY, "p1");
         results.clear();
         sdk.getUser().login();
-        assertEquals(List.of("code 1", "code 1"), results);
+        assertEquals(List.of("code 1"), results);
         assertNull(lastChannel("SdkShowLogin"));
     }
 
@@ -231,11 +231,11 @@ public class HNMGSDKTest {
     }
 
     @Test
-    public void payWithoutSignInExtensionSendsNothing() {
+    public void payWithoutSignInExtensionGivesCode11() {
         init();
         login("p1");
         sdk.pay(order(1, "{\"tst\":\"1\"}"));
-        assertTrue(results.isEmpty());
+        assertEquals(List.of("code 11"), results);
         assertNull(lastChannel("SdkShowRecharge"));
     }
 
