@@ -182,15 +182,15 @@ public class HNMGXWSDK {
                     uid = user_id;
                     state = SDKState.StateLogined;
                     LogUtils.getInstance().i("userID is :" + uid);
-                    String jsonZb = "{}";
+                    String loginJson = "{}";
                     try {
-                        JSONObject objZb = new JSONObject();
-                        objZb.put("userID", uid);
-                        jsonZb = objZb.toString();
+                        JSONObject loginObject = new JSONObject();
+                        loginObject.put("userID", uid);
+                        loginJson = loginObject.toString();
                     } catch (JSONException e) {
                         LogUtils.getInstance().e("error exception:" + e.getMessage());
                     }
-                    HNMGSDK.getInstance().onLoginResult(jsonZb);
+                    HNMGSDK.getInstance().onLoginResult(loginJson);
                     state = SDKState.StateLogined;
                     HNMGSDK.getInstance().onResult(4, "CODE_LOGIN_SUCCESS");
 
@@ -445,12 +445,12 @@ public class HNMGXWSDK {
                 orderInfo.setExtrasParams(payParamBean.getOrderID());
 
                 // the extension JSON carries the order timestamp and signature
-                String extensionJJ = payParamBean.getExtension();
+                String extension = payParamBean.getExtension();
                 // The extension must be JSON with both keys; a missing key throws JSONException,
                 // which the inner catch reports with code 11.
-                JSONObject mJsonObject = new JSONObject(extensionJJ);
-                String timestamp = mJsonObject.getString("tst");
-                String sign = mJsonObject.getString("ssgg");
+                JSONObject extensionJson = new JSONObject(extension);
+                String timestamp = extensionJson.getString("tst");
+                String sign = extensionJson.getString("ssgg");
 
                 BstSDKManager.getInstance().SdkShowRecharge(gameRole, orderInfo, timestamp, sign);
 
