@@ -2,7 +2,6 @@ package com.cysalio.fuses.sdk;
 
 import android.content.Intent;
 import android.content.res.Configuration;
-import android.text.TextUtils;
 import android.util.Log;
 
 import com.bstsdk.usrcck.BstSDKManager;
@@ -82,11 +81,7 @@ public class HNMGXWSDK {
     private void initSDK() {
 
         Log.e("test","DEBUG_MODES=="+DEBUG_MODES);
-        if (DEBUG_MODES) {
-            LogUtils.DEBUG_MODES = true;
-        } else {
-            LogUtils.DEBUG_MODES = false;
-        }
+        LogUtils.DEBUG_MODES = DEBUG_MODES;
 
 
         LogUtils.getInstance().d("--initSDK()--");
@@ -356,8 +351,7 @@ public class HNMGXWSDK {
      */
     public void switchLogin() {
         if (!CHSYSTools.isNetworkAvailable(HNMGSDK.getInstance().getActivity())) {
-            String msg = "WARNING:The network now is unavailable";
-            HNMGSDK.getInstance().onResult(0, msg);
+            HNMGSDK.getInstance().onResult(0, "WARNING:The network now is unavailable");
             return;
         }
         try {
@@ -483,11 +477,6 @@ public class HNMGXWSDK {
             LogUtils.getInstance().e("getOthers=" + gameRole.getOthers());
             LogUtils.getInstance().e("getServerID=" + gameRole.getServerID());
 
-            String level = gameRole.getRoleLevel();
-            if (TextUtils.isEmpty(level)) {
-
-            }
-
             GameRoleData gameRoles = new GameRoleData();
             // Concatenating with "" turns a null object field into the text "null".
             gameRoles.setServerId(gameRole.getServerID() + "");
@@ -498,12 +487,12 @@ public class HNMGXWSDK {
             gameRoles.setRoleBalance("0");
             // Also updates the static values that later pay() calls reuse.
             if (gameRole.getOthers() != null) {
-                zhanliPower = gameRole.getOthers() + "";
+                zhanliPower = gameRole.getOthers();
             }else{
                 zhanliPower = "1";
             }
             if(gameRole.getRoleVIP()!=null){
-                vipLevel = gameRole.getRoleVIP()+"";
+                vipLevel = gameRole.getRoleVIP();
             }else{
                 vipLevel = "1";
             }

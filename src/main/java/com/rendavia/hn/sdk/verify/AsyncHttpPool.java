@@ -37,8 +37,7 @@ public class AsyncHttpPool extends  AsyncTask<Integer, Integer, Object> {
 		int what=params[0];
 		// Runs on the AsyncTask worker thread, so request() may block. The listener is never
 		// null-checked, so a null one fails here.
-		Object data = _threadPoolTaskListener.request();
-		return data;
+		return _threadPoolTaskListener.request();
 	}
 	
 //	①doInBackground(Params…)：
