@@ -80,7 +80,7 @@ public class HNMGXWSDK {
 
     private void initSDK() {
 
-        Log.e("test","DEBUG_MODES=="+DEBUG_MODES);
+        Log.e(TAG,"DEBUG_MODES=="+DEBUG_MODES);
         LogUtils.DEBUG_MODES = DEBUG_MODES;
 
 

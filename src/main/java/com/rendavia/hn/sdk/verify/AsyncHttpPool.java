@@ -22,11 +22,11 @@ public class AsyncHttpPool extends  AsyncTask<Integer, Integer, Object> {
 	private ICHSYSRequestUpListener _threadPoolTaskListener;
 	/**
 	 * 构造函数
-	 * @param threadPoolTaskData
+	 * @param threadPoolTaskListener
 	 */
-	public AsyncHttpPool(ICHSYSRequestUpListener threadPoolTaskData) {
+	public AsyncHttpPool(ICHSYSRequestUpListener threadPoolTaskListener) {
 		super();
-		_threadPoolTaskListener=threadPoolTaskData;
+		_threadPoolTaskListener=threadPoolTaskListener;
 		
 	}
 	
